@@ -598,13 +598,13 @@ public class GmjApplicationManager extends Frame {
 	{
 	  if(single.returnKK()<=0)
 	    {
-	      // This is a menu copy of Computer vs Computer; here ra and ba are taken from [0, 1)
-	      // exactly as Math.random() returns them.
+	      // This is a menu copy of Computer vs Computer; as there, ra and ba are taken from
+	      // (-1, 0] by negating Math.random().
 	      value = 3;
 	      GmjApplicationManager.this.t1 = Math.random();
 	      GmjApplicationManager.this.t2 = Math.random();
-	      ra = Math.random();
-	      ba = Math.random();
+	      ra = -1.0*Math.random();
+	      ba = -1.0*Math.random();
 	      Calculation calculation = new Calculation(GmjApplicationManager.this,
 							GmjApplicationManager.this.t1,GmjApplicationManager.this.t2,
 							value,
