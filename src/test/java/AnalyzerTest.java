@@ -35,8 +35,8 @@ class AnalyzerTest {
         Ui.assertOutcome(0.3, 0.6, a.t11, a.t21, a.red, a.blue, a.minFun, 0.05);
         Ui.assertZeroOrOne(a.a0, a.z0, a.b0, a.w0);
         assertTrue(a.isShowing());
-        assertTrue(a.getWidth() >= a.getPreferredSize().width && a.getHeight() >= a.getPreferredSize().height,
-                "the window is not laid out");
+        Ui.until(() -> a.getWidth() >= a.getPreferredSize().width && a.getHeight() >= a.getPreferredSize().height,
+                "the window to be laid out");
         assertTrue(Ui.labels(a).contains("differential game model"));
 
         Ui.press(Ui.button(a, "Start"));

@@ -47,7 +47,7 @@ class MainWindowTest {
         for (boolean menu : new boolean[] {false, true}) {
             GmjApplicationManager ap = Ui.start();
             Thread action = Ui.later(() -> Ui.choose(ap, "Person vs Person", menu));
-            EnterBothValuesWindow d = Ui.waitFor(EnterBothValuesWindow.class);
+            EnterBothValuesWindow d = Ui.waitFor(EnterBothValuesWindow.class, action);
             assertEquals("Person vs Person", d.getTitle());
             d.aa0.setText("0.5");
             d.zz0.setText("0.8");
@@ -80,7 +80,7 @@ class MainWindowTest {
         for (boolean menu : new boolean[] {false, true}) {
             GmjApplicationManager ap = Ui.start();
             Thread action = Ui.later(() -> Ui.choose(ap, "Person vs Computer", menu));
-            EnterValuesWindow d = Ui.waitFor(EnterValuesWindow.class);
+            EnterValuesWindow d = Ui.waitFor(EnterValuesWindow.class, action);
             assertEquals("Person vs Computer", d.getTitle());
             d.aa0.setText("0.5");
             d.zz0.setText("0.8");
@@ -133,7 +133,7 @@ class MainWindowTest {
             Ui.choose(ap, "Start", menu);
             assertNull(Ui.find(ResultWindow.class), "the duel did not run on its own thread");
             Ui.until(() -> ap.gui.paintMode == 2, "the animation");
-            ResultWindow results = Ui.waitFor(ResultWindow.class);
+            ResultWindow results = Ui.waitFor(ResultWindow.class, Ui.running("Flying"));
             assertEquals(" Results ", results.getTitle());
             List<String> labels = Ui.labels(results);
             assertTrue(labels.contains((ap.red >= ap.blue ? "Red " : "Blue ") + "object won !!! "), labels.toString());
@@ -142,7 +142,7 @@ class MainWindowTest {
             assertTrue(labels.contains(" Shooting time: " + (float) ap.t21), labels.toString());
 
             Thread initial = Ui.later(() -> Ui.press(Ui.button(results, "Initial positions")));
-            CurrentSituationWindowR positions = Ui.waitFor(CurrentSituationWindowR.class);
+            CurrentSituationWindowR positions = Ui.waitFor(CurrentSituationWindowR.class, initial);
             assertEquals(" Initial positions ", positions.getTitle());
             assertTrue(Ui.labels(positions).contains(" z0 = " + ap.z0));
             assertTrue(Ui.labels(positions).contains(" ba = " + ap.ba));
@@ -176,16 +176,19 @@ class MainWindowTest {
     void iterationsSetTheGridOfTheNextCalculation() throws Exception {
         GmjApplicationManager ap = Ui.start();
         Thread action = Ui.later(() -> Ui.press(Ui.item(ap, "Iterations...")));
-        IterationsWindow d = Ui.waitFor(IterationsWindow.class);
+        IterationsWindow d = Ui.waitFor(IterationsWindow.class, action);
         d.tf.setText("4");
         Ui.press(Ui.button(d, "Ok"));
         Ui.join(action);
         assertFalse(d.isShowing());
         assertEquals(4, ap.iterations);
         Ui.choose(ap, "Computer vs Computer", false);
+        assertTrue(Ui.hasOpened(WarningCount.class), "no Counting window");
         WarningCount counting = null;
-        for (Object w : Ui.opened)
-            if (w instanceof WarningCount) counting = (WarningCount) w;
+        synchronized (Ui.opened) {
+            for (Object w : Ui.opened)
+                if (w instanceof WarningCount) counting = (WarningCount) w;
+        }
         assertTrue(Ui.labels(counting).contains("Iterations = 4"));
         Ui.assertOutcome(ap.t1, ap.t2, ap.t11, ap.t21, ap.red, ap.blue, ap.minFun, 1.0 / 4);
     }
@@ -194,7 +197,7 @@ class MainWindowTest {
     void speedSetsTheAnimationSpeed() throws Exception {
         GmjApplicationManager ap = Ui.start();
         Thread action = Ui.later(() -> Ui.press(Ui.item(ap, "Speed of objects...")));
-        SpeedWindow d = Ui.waitFor(SpeedWindow.class);
+        SpeedWindow d = Ui.waitFor(SpeedWindow.class, action);
         d.tf.setText("500");
         Ui.press(Ui.button(d, "Ok"));
         Ui.join(action);
@@ -210,7 +213,7 @@ class MainWindowTest {
         ap.setT2(0.75);
         ap.setRA(-0.5);
         Thread action = Ui.later(() -> Ui.press(Ui.item(ap, "Current situation ...")));
-        CurrentSituationWindow d = Ui.waitFor(CurrentSituationWindow.class);
+        CurrentSituationWindow d = Ui.waitFor(CurrentSituationWindow.class, action);
         List<String> labels = Ui.labels(d);
         for (String shown : new String[] {" a0 = 0.5", " b0 = 0.0", " z0 = 0.0", " w0 = 0.25",
                 " t1 = 0.0", " t2 = 0.75", " ra = -0.5", " ba = 0.0"})
@@ -261,7 +264,7 @@ class MainWindowTest {
     void aboutShowsTheAboutDialog() throws Exception {
         GmjApplicationManager ap = Ui.start();
         Thread action = Ui.later(() -> Ui.press(Ui.item(ap, "About...")));
-        About about = Ui.waitFor(About.class);
+        About about = Ui.waitFor(About.class, action);
         assertEquals("About", about.getTitle());
         assertTrue(Ui.labels(about).contains("DIFFERENTIAL GAME MODEL"));
         Ui.press(Ui.button(about, "Ok"));
@@ -274,7 +277,7 @@ class MainWindowTest {
     void entryDialogsRefuseValuesOutsideTheirIntervals() throws Exception {
         GmjApplicationManager ap = Ui.start();
         Thread both = Ui.later(() -> Ui.choose(ap, "Person vs Person", false));
-        EnterBothValuesWindow d = Ui.waitFor(EnterBothValuesWindow.class);
+        EnterBothValuesWindow d = Ui.waitFor(EnterBothValuesWindow.class, both);
         TextField[] fields = {d.aa0, d.zz0, d.tt1, d.bb0, d.ww0, d.tt2, d.rra, d.bba};
         String[] wrong = {"1.5", "-0.1", "1.01", "-1", "2", "-0.5", "0.5", "-1.1"};
         for (int i = 0; i < fields.length; i++) {
@@ -289,7 +292,7 @@ class MainWindowTest {
         Ui.opened.clear();
 
         Thread one = Ui.later(() -> Ui.choose(ap, "Person vs Computer", false));
-        EnterValuesWindow e = Ui.waitFor(EnterValuesWindow.class);
+        EnterValuesWindow e = Ui.waitFor(EnterValuesWindow.class, one);
         fields = new TextField[] {e.aa0, e.zz0, e.tt1, e.rra};
         wrong = new String[] {"-0.5", "1.5", "2", "0.1"};
         for (int i = 0; i < fields.length; i++) {
@@ -308,14 +311,14 @@ class MainWindowTest {
     void cancelInPersonVsComputerRunsNoCalculation() throws Exception {
         GmjApplicationManager ap = Ui.start();
         Thread action = Ui.later(() -> Ui.choose(ap, "Person vs Computer", false));
-        EnterValuesWindow d = Ui.waitFor(EnterValuesWindow.class);
+        EnterValuesWindow d = Ui.waitFor(EnterValuesWindow.class, action);
         Ui.press(Ui.button(d, "Ok"));
         Ui.join(action);
         double w0 = ap.w0, t11 = ap.t11, t2 = ap.t2;
         Ui.opened.clear();
 
         action = Ui.later(() -> Ui.choose(ap, "Person vs Computer", true));
-        Ui.waitFor(EnterValuesWindow.class);
+        Ui.waitFor(EnterValuesWindow.class, action);
         Ui.press(Ui.button(d, "Cancel"));
         Ui.join(action);
         assertFalse(Ui.hasOpened(WarningCount.class), "a calculation ran");
@@ -331,7 +334,7 @@ class MainWindowTest {
         String[] speeds = {"99", "100", "1001", "1000"};
         for (String speed : speeds) {
             Thread action = Ui.later(() -> Ui.press(Ui.item(ap, "Speed of objects...")));
-            SpeedWindow d = Ui.waitFor(SpeedWindow.class);
+            SpeedWindow d = Ui.waitFor(SpeedWindow.class, action);
             d.tf.setText(speed);
             boolean inside = speed.equals("100") || speed.equals("1000");
             if (inside) Ui.press(Ui.button(d, "Ok"));
@@ -345,7 +348,7 @@ class MainWindowTest {
         }
 
         Thread action = Ui.later(() -> Ui.press(Ui.item(ap, "Iterations...")));
-        IterationsWindow d = Ui.waitFor(IterationsWindow.class);
+        IterationsWindow d = Ui.waitFor(IterationsWindow.class, action);
         d.tf.setText("0");
         Ui.press(Ui.button(d, "Ok"));
         assertTrue(d.isShowing());
@@ -377,7 +380,7 @@ class MainWindowTest {
         assertEquals(3, ap.value);
         assertEquals(0.0, ap.t1);
 
-        ResultWindow results = Ui.waitFor(ResultWindow.class);
+        ResultWindow results = Ui.waitFor(ResultWindow.class, Ui.running("Flying"));
         assertEquals(0, ap.single.returnKK());
         Ui.press(Ui.button(results, "Ok"));
         Ui.choose(ap, "Computer vs Computer", false);
@@ -391,7 +394,7 @@ class MainWindowTest {
         for (int[] score : scores) {
             Thread shown = Ui.later(() -> new ResultWindow(ap, 0.2, 0.4, score[0], score[1], 0.05,
                     0, 1, 0.3, 1, 0, 0.5, -0.1, -0.2));
-            ResultWindow results = Ui.waitFor(ResultWindow.class);
+            ResultWindow results = Ui.waitFor(ResultWindow.class, shown);
             boolean red = score[0] >= score[1];
             Label winner = null;
             for (java.awt.Component c : ((java.awt.Container) results.getComponent(0)).getComponents())

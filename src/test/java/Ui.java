@@ -121,6 +121,25 @@ final class Ui {
         return find(type);
     }
 
+    /** Waits for a modal dialog until the thread that shows it is blocked in it, as after a real show. */
+    static <T extends Window> T waitFor(Class<T> type, Thread shower) {
+        T window = waitFor(type);
+        until(() -> {
+            for (StackTraceElement frame : shower.getStackTrace())
+                if (frame.getClassName().equals("java.awt.WaitDispatchSupport")) return true;
+            return false;
+        }, type.getName() + " to block " + shower.getName());
+        return window;
+    }
+
+    /** The thread that runs a class of the program, such as the duel. */
+    static Thread running(String className) {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            for (StackTraceElement frame : thread.getStackTrace())
+                if (frame.getClassName().equals(className)) return thread;
+        return null;
+    }
+
     static void until(BooleanSupplier condition, String what) {
         long end = System.currentTimeMillis() + TIMEOUT;
         while (!condition.getAsBoolean()) {
@@ -136,7 +155,7 @@ final class Ui {
     /** Presses Ok on an entry that must be refused: a Warning opens and is closed again. */
     static void expectWarning(Button ok) throws Exception {
         Thread press = later(() -> press(ok));
-        Warning warning = waitFor(Warning.class);
+        Warning warning = waitFor(Warning.class, press);
         press(button(warning, "Ok"));
         join(press);
     }
