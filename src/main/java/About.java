@@ -25,7 +25,7 @@ class About extends Dialog {
     p3.setBackground(Color.white);
     p1.setBackground(Color.white);
     Label z;
-    p3.setLayout(new GridLayout(6, 1));
+    p3.setLayout(new GridLayout(7, 1));
 
     // One label object per row. Each row is styled the same way before being added, so the rows
     // are added top to bottom in this order.

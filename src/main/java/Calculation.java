@@ -64,7 +64,7 @@ GmjApplicationManager ap;
 		double maxDistance = 0.0;
 		for( int i = 0; i < 11; i++)
 		{
-			double dist = distance(trajectory(z, a, r, t), trajectory(w, r2, b, t), t);
+			double dist = distance(trajectory(z, a, r, t), trajectory(w, b, r2, t), t);
 			if ( dist > maxDistance) maxDistance = dist;
 			t += 0.1;
 		}
@@ -532,19 +532,19 @@ GmjApplicationManager ap;
                 
 					double d = Math.random();
                 
-					// The mix weights are compared with d one at a time rather than cumulatively,
-					// so the chance of each pure choice is not exactly its weight.
+					// d is compared with the running totals of the mix weights, so each pure
+					// choice is taken with the chance of its weight.
 					if (d < blueMix[0])	
 					{
 						blueW = 0;
 						blueB = 0;
 					}
-					else if (d < blueMix[1])
+					else if (d < blueMix[0]+blueMix[1])
 					{
 						blueW = 0; 
 						blueB = 1;
 					}
-					else if (d < blueMix[2])
+					else if (d < blueMix[0]+blueMix[1]+blueMix[2])
 					{
 						blueW = 1; 
 						blueB = 0;
@@ -820,7 +820,7 @@ GmjApplicationManager ap;
 					
 					double d = Math.random();
     
-					// Same single-threshold draw as for blue. Here redMix[1] sets redA and redZ =
+					// Same running-total draw as for blue. Here redMix[1] sets redA and redZ =
 					// 0 for the second choice, which is a different bit order from the countUV
 					// index layout.
 					if (d < redMix[0])
@@ -828,12 +828,12 @@ GmjApplicationManager ap;
 						redA = 0;
 						redZ = 0;
 					}
-					else if (d < redMix[1])			
+					else if (d < redMix[0]+redMix[1])			
 					{
 						redA = 1; 
 						redZ = 0;
 					}
-					else if (d < redMix[2])			
+					else if (d < redMix[0]+redMix[1]+redMix[2])			
 					{
 						
 						redA =0; 
@@ -1078,12 +1078,12 @@ GmjApplicationManager ap;
 						blueW = 0;
 						blueB = 0;
 					}
-					else if (d2 < blueMix[1])
+					else if (d2 < blueMix[0]+blueMix[1])
 					{
 						blueW = 0; 
 						blueB = 1;
 					}
-					else if (d2 < blueMix[2])
+					else if (d2 < blueMix[0]+blueMix[1]+blueMix[2])
 					{
 						blueW = 1; 
 						blueB = 0;

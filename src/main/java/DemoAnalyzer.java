@@ -334,15 +334,15 @@ public class DemoAnalyzer extends ResultFrame {
         // Math.random() is in [0, 1). If no pass ever beat maxmaxV, xx stays all zero and the last
         // branch (a0 = z0 = 1) is always taken.
         double random1 = Math.random();
-        // The first branch whose xx entry exceeds random1 picks the pair (a0, z0).
+        // The first branch whose running total of xx exceeds random1 picks the pair (a0, z0).
         if (random1 < xx[0]) {
             a0 = 0;
             z0 = 0;
         } else
-            if (random1 < xx[1]) {
+            if (random1 < xx[0] + xx[1]) {
                 a0 = 1;
                 z0 = 0;
-            } else if (random1 < xx[2]) {
+            } else if (random1 < xx[0] + xx[1] + xx[2]) {
                 a0 = 0;
                 z0 = 1;
             } else {
@@ -558,10 +558,10 @@ public class DemoAnalyzer extends ResultFrame {
             b0 = 0;
             w0 = 0;
         } else
-            if (random1 < yy[1]) {
+            if (random1 < yy[0] + yy[1]) {
                 b0 = 1;
                 w0 = 0;
-            } else if (random1 < yy[2]) {
+            } else if (random1 < yy[0] + yy[1] + yy[2]) {
                 b0 = 0;
                 w0 = 1;
             } else {

@@ -78,23 +78,28 @@ class EnterBothValuesWindow extends Dialog {
       south.setLayout(new FlowLayout());
       Button ok=new Button("   Ok   ");
       south.add(ok);
-      // A non-numeric entry makes Double.valueOf throw NumberFormatException, which ends the
-      // handler before any value reaches the parent.
+      // A non-numeric entry gets the Warning, as a value outside its interval does, before any
+      // value reaches the parent.
       ok.addActionListener(new ActionListener() {
          //anonymous class
          public void actionPerformed(ActionEvent evt) {
 
             //get values from text fields
-            z0=(Double.valueOf(zz0.getText())).doubleValue();
-            a0=(Double.valueOf(aa0.getText())).doubleValue();
-            t1=(Double.valueOf(tt1.getText())).doubleValue();
+            try {
+              z0=(Double.valueOf(zz0.getText())).doubleValue();
+              a0=(Double.valueOf(aa0.getText())).doubleValue();
+              t1=(Double.valueOf(tt1.getText())).doubleValue();
 
-            w0=(Double.valueOf(ww0.getText())).doubleValue();
-            b0=(Double.valueOf(bb0.getText())).doubleValue();
-            t2=(Double.valueOf(tt2.getText())).doubleValue();
+              w0=(Double.valueOf(ww0.getText())).doubleValue();
+              b0=(Double.valueOf(bb0.getText())).doubleValue();
+              t2=(Double.valueOf(tt2.getText())).doubleValue();
 
-            ra=(Double.valueOf(rra.getText())).doubleValue();
-            ba=(Double.valueOf(bba.getText())).doubleValue();
+              ra=(Double.valueOf(rra.getText())).doubleValue();
+              ba=(Double.valueOf(bba.getText())).doubleValue();
+            } catch (NumberFormatException e) {
+              new Warning(parent);
+              return;
+            }
 
             // All eight values are parsed before this check, so the parent gets either every value
             // or none. Bounds are inclusive, as the labels say: ra = -1 or 0 passes, 0.5 does not.

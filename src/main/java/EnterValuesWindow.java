@@ -64,12 +64,17 @@ class EnterValuesWindow extends Dialog {
     //anonymous class
         public void actionPerformed(ActionEvent evt) {
 
-        // Non-numeric text makes Double.valueOf throw NumberFormatException before any setter
-        // runs, and cal keeps its previous value.
-        z0=(Double.valueOf(zz0.getText())).doubleValue();
-        a0=(Double.valueOf(aa0.getText())).doubleValue();
-        t1=(Double.valueOf(tt1.getText())).doubleValue();
-        ra=(Double.valueOf(rra.getText())).doubleValue();
+        // Non-numeric text gets the Warning, as a value outside its interval does, before any
+        // setter runs, and cal keeps its previous value.
+        try {
+          z0=(Double.valueOf(zz0.getText())).doubleValue();
+          a0=(Double.valueOf(aa0.getText())).doubleValue();
+          t1=(Double.valueOf(tt1.getText())).doubleValue();
+          ra=(Double.valueOf(rra.getText())).doubleValue();
+        } catch (NumberFormatException e) {
+          new Warning(pp);
+          return;
+        }
 
         // the computer's object gets random values
         w0=Math.random();

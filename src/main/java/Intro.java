@@ -80,7 +80,7 @@ class Intro extends Thread implements Runnable {
                      catch (InterruptedException e) {
                     }
               }
-              ap.setVisible(false);   
+              ap.dispose();   
               // red and blue are truncated to int here.
               new GmjApplicationManager(t1, t2, t11, t21, 
                                               a0, z0, b0, w0,  

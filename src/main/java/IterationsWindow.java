@@ -38,8 +38,11 @@ class IterationsWindow extends Dialog {
 
         b.addActionListener(new ActionListener() {  
                  public void actionPerformed(ActionEvent e) 
-                   { int k=Integer.parseInt(tf.getText());          
-                       // Values below 1 are ignored without a message, and the dialog stays open.
+                   { int k;
+                     try { k=Integer.parseInt(tf.getText()); }
+                     catch (NumberFormatException ex) { return; }
+                       // Values below 1, like text that is no number, are ignored without a
+                       // message, and the dialog stays open.
                        if (k >= 1)
                           { pp.setIterations(k);
                             setVisible(false); 
@@ -50,7 +53,7 @@ class IterationsWindow extends Dialog {
 
         b.addActionListener(new ActionListener() {  
                 public void actionPerformed(ActionEvent e) 
-                   {setVisible(false); }});
+                   {setVisible(false); dispose(); }});
 
 	add(p1,"North");
 	add(p2,"South");

@@ -36,7 +36,9 @@ class SpeedWindow extends Dialog {
 
         b.addActionListener(new ActionListener() { 
                 public void actionPerformed(ActionEvent e) 
-                       {int k = Integer.parseInt(tf.getText());          
+                       {int k;
+                          try { k = Integer.parseInt(tf.getText()); }
+                          catch (NumberFormatException ex) { new Warning(SpeedWindow.this); return; }
                           // The bounds are inclusive and must stay in step with the text shown by
                           // Warning(SpeedWindow).
                           if (k >=100 && k <= 1000)
@@ -52,7 +54,7 @@ class SpeedWindow extends Dialog {
 
         b.addActionListener(new ActionListener() {  
                 public void actionPerformed(ActionEvent e) 
-                   {setVisible(false); }});
+                   {setVisible(false); dispose(); }});
 
 	add(p1,"North");
 	add(p2,"South");

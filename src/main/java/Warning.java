@@ -40,7 +40,7 @@ class Warning  extends Dialog {
 		b.setFont(new Font(" Helvetica ", Font.BOLD, 14));
 		b.setForeground(Color.black);
                 p_south.add(b);
-		// OK only hides the dialog through Action_HideWindow.
+		// OK hides the dialog through Action_HideWindow, and the constructor then disposes it.
 		b.addActionListener(new Action_HideWindow(this));
 		add(p_north,"North");
 		add(p_south,"South");	
@@ -50,6 +50,7 @@ class Warning  extends Dialog {
                             in.getLocation().y+250);
 		pack();
 	        show();
+		dispose();
 	}
 
         /**
@@ -89,5 +90,6 @@ class Warning  extends Dialog {
                             in.getLocation().y+5);
 		pack();
 	        show();
+		dispose();
 	}	
 }

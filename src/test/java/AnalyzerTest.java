@@ -3,6 +3,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Set;
+import java.util.TreeSet;
+
 import lt.ktu.gmj.Point;
 import lt.ktu.gmj.ResultRepository;
 
@@ -64,6 +67,21 @@ class AnalyzerTest {
         assertEquals(0.6, ap.t2);
         assertEquals(a.t11, ap.t11);
         assertEquals(a.w0, ap.w0);
+    }
+
+    @Test
+    void startValuesAreDrawnByTheWeightsOfBothMixedStrategies() {
+        // At (0.4, 0.4) both mixes weigh the pairs (0, 0), (0, 1), (1, 0) and (1, 1) of (a0, z0),
+        // and of (b0, w0), by about 0.43, 0.26, 0 and 0.31.
+        Set<String> red = new TreeSet<String>(), blue = new TreeSet<String>();
+        for (int run = 0; run < 60; run++) {
+            DemoAnalyzer a = analyze(0.4, 0.4);
+            red.add((int) a.a0 + "," + (int) a.z0);
+            blue.add((int) a.b0 + "," + (int) a.w0);
+            a.dispose();
+        }
+        assertEquals("[0,0, 0,1, 1,1]", red.toString());
+        assertEquals(red, blue);
     }
 
     @Test

@@ -267,6 +267,11 @@ class MainWindowTest {
         About about = Ui.waitFor(About.class, action);
         assertEquals("About", about.getTitle());
         assertTrue(Ui.labels(about).contains("DIFFERENTIAL GAME MODEL"));
+        java.awt.Component[] rows = ((java.awt.Container) about.getComponent(0)).getComponents();
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(0, rows[i].getX(), "row " + i + " is in a second column");
+            if (i > 0) assertTrue(rows[i].getY() > rows[i - 1].getY(), "row " + i + " is not below the last");
+        }
         Ui.press(Ui.button(about, "Ok"));
         Ui.join(action);
     }
@@ -301,6 +306,9 @@ class MainWindowTest {
             Ui.expectWarning(Ui.button(e, "Ok"));
             assertTrue(e.isShowing());
         }
+        e.tt1.setText("");
+        Ui.expectWarning(Ui.button(e, "Ok"));
+        assertTrue(e.isShowing());
         Ui.press(Ui.button(e, "Cancel"));
         Ui.join(one);
         assertEquals(0.0, ap.a0 + ap.z0 + ap.t1 + ap.b0 + ap.w0 + ap.t2 + ap.ra + ap.ba);
