@@ -312,10 +312,10 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							// Constraint type 1 is used for every row with a right-hand side of
+							// The EQ type is used for every row with a right-hand side of
 							// 1.0, including the row that sums the mix weights, so all rows follow
 							// the same type and bound.
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							// Each of these four rows weights the first player's mix by one row
 							// block of utilityU (indices 0-3, 4-7, 8-11, 12-15) and subtracts the
@@ -333,7 +333,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityU[4];
 							row[2] = utilityU[5];
@@ -348,7 +348,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityU[8];
 							row[2] = utilityU[9];
@@ -363,7 +363,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityU[12];
 							row[2] = utilityU[13];
@@ -378,7 +378,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -393,7 +393,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -411,7 +411,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -426,7 +426,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -441,7 +441,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -456,7 +456,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 						//solution                                
 							Slpsolver.solve(lp);                               
@@ -650,7 +650,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityV[0];
 							row[2] = utilityV[1];
@@ -665,7 +665,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityV[4];
 							row[2] = utilityV[5];
@@ -680,7 +680,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityV[8];
 							row[2] = utilityV[9];
@@ -695,7 +695,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
 							row[1] = utilityV[12];
 							row[2] = utilityV[13];
 							row[3] = utilityV[14];
@@ -709,7 +709,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -724,7 +724,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -739,7 +739,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -754,7 +754,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -769,7 +769,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -783,7 +783,7 @@ GmjApplicationManager ap;
 							row[10] = utilityU[15];
 							row[11] = -1;
 							row[12] = 1;
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 						//solution                                
 							Slpsolver.solve(lp);
@@ -903,7 +903,7 @@ GmjApplicationManager ap;
 							row[12] = 0;
 							
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityU[0];
 							row[2] = utilityU[1];
@@ -918,7 +918,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityU[4];
 							row[2] = utilityU[5];
@@ -933,7 +933,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityU[8];
 							row[2] = utilityU[9];
@@ -948,7 +948,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = utilityU[12];
 							row[2] = utilityU[13];
@@ -963,7 +963,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -978,7 +978,7 @@ GmjApplicationManager ap;
 							row[11] = 0;
 							row[12] = 0;
 			
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -993,7 +993,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -1008,7 +1008,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
 			 
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -1023,7 +1023,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
                     
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 							row[1] = 0;
 							row[2] = 0;
@@ -1038,7 +1038,7 @@ GmjApplicationManager ap;
 							row[11] = -1;
 							row[12] = 1;
 			
-							Slpsolver.add_constraint(lp, row, (short) 1, 1.0);
+							Slpsolver.add_constraint(lp, row, EQ, 1.0);
                     
 						//solution                                
 							Slpsolver.solve(lp);

@@ -8,6 +8,7 @@ import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import lp.constant;
 import lp.lprec;
 import lp.solve;
 
@@ -175,7 +176,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = v[0];
                 coefficients[2] = v[1];
@@ -189,7 +190,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = v[4];
                 coefficients[2] = v[5];
@@ -203,7 +204,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = v[8];
                 coefficients[2] = v[9];
@@ -217,7 +218,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = v[12];
                 coefficients[2] = v[13];
@@ -231,7 +232,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
 
                 coefficients[1] = 0;
@@ -246,7 +247,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 1;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -260,7 +261,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = u[12];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -274,7 +275,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = u[13];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -288,7 +289,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = u[14];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -302,7 +303,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = u[15];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 vr.solve(lc);
 
@@ -401,7 +402,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = u[0];
                 coefficients[2] = u[1];
@@ -415,7 +416,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = u[4];
                 coefficients[2] = u[5];
@@ -429,7 +430,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = u[8];
                 coefficients[2] = u[9];
@@ -443,7 +444,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = u[12];
                 coefficients[2] = u[13];
@@ -457,7 +458,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 0;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
 
                 coefficients[1] = 0;
@@ -472,7 +473,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = 1;
                 coefficients[11] = 0;
                 coefficients[12] = 0;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -486,7 +487,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = v[12];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -500,7 +501,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = v[13];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -514,7 +515,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = v[14];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 coefficients[1] = 0;
                 coefficients[2] = 0;
@@ -528,7 +529,7 @@ public class DemoAnalyzer extends ResultFrame {
                 coefficients[10] = v[15];
                 coefficients[11] = -1;
                 coefficients[12] = 1;
-                vr.add_constraint(lc, coefficients, (short) 1, equal);
+                vr.add_constraint(lc, coefficients, constant.EQ, equal);
 
                 vr.solve(lc);
 

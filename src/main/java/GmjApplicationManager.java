@@ -140,7 +140,7 @@ public class GmjApplicationManager extends Frame {
 		double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
 		double y = 535*(GmjApplicationManager.this.w0*Math.exp(GmjApplicationManager.this.b0*0))/3.0648542;		    
 		gui.setCoordinates( (int) x , (int) y ,0, 0, 0, 0);
-		gui.repaint( (long) 10 );
+		gui.repaint( 10 );
 		// In this mode only the outcome values are copied back, and z0, a0, w0 and b0 keep what
 		// the dialog set. These five values wait in the fields until Start passes them to
 		// Flying.setResults.
@@ -200,7 +200,7 @@ public class GmjApplicationManager extends Frame {
 		double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
 		double y = 535*(GmjApplicationManager.this.w0*Math.exp(GmjApplicationManager.this.b0*0))/3.0648542;		    
 		gui.setCoordinates( (int) x , (int) y ,0, 0, 0, 0);
-		gui.repaint( (long) 10 );
+		gui.repaint( 10 );
 	      }
 	  }
 	});
@@ -244,7 +244,7 @@ public class GmjApplicationManager extends Frame {
 		double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
 		double y = 535*(GmjApplicationManager.this.w0*Math.exp(GmjApplicationManager.this.b0*0))/3.0648542;		    
 		gui.setCoordinates( (int) x , (int) y ,0,0,0,0);
-		gui.repaint( (long) 10 );
+		gui.repaint( 10 );
 		// As in mode 1, these outcome values stay in the fields until Start hands them to Flying.
 		GmjApplicationManager.this.t11 = calculation.returnT11();
 		GmjApplicationManager.this.t21 = calculation.returnT21();
@@ -457,7 +457,7 @@ public class GmjApplicationManager extends Frame {
 	      double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
 	      double y = 535*(GmjApplicationManager.this.w0*Math.exp(GmjApplicationManager.this.b0*0))/3.0648542;		    
 	      gui.setCoordinates( (int) x , (int) y ,0, 0, 0, 0);
-	      gui.repaint( (long) 10 );
+	      gui.repaint( 10 );
 	    }
 	} } );
     MenuItem item2 = new MenuItem(" Close ");
@@ -540,7 +540,7 @@ public class GmjApplicationManager extends Frame {
 	      double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
 	      double y = 535*(GmjApplicationManager.this.w0*Math.exp(GmjApplicationManager.this.b0*0))/3.0648542;		    
 	      gui.setCoordinates( (int) x , (int) y ,0, 0, 0, 0);
-	      gui.repaint( (long) 10 );
+	      gui.repaint( 10 );
 	      GmjApplicationManager.this.t11 = calculation.returnT11();
 	      GmjApplicationManager.this.t21 = calculation.returnT21();
 	      GmjApplicationManager.this.red = calculation.returnRed();
@@ -588,7 +588,7 @@ public class GmjApplicationManager extends Frame {
 	      double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
 	      double y = 535*(GmjApplicationManager.this.w0*Math.exp(GmjApplicationManager.this.b0*0))/3.0648542;		    
 	      gui.setCoordinates( (int) x , (int) y ,0, 0, 0, 0);
-	      gui.repaint( (long) 10 );
+	      gui.repaint( 10 );
 	    }
 	} } );
     MenuItem item13 = new MenuItem("Computer vs Computer");
@@ -628,7 +628,7 @@ public class GmjApplicationManager extends Frame {
 	      double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
 	      double y = 535*(GmjApplicationManager.this.w0*Math.exp(GmjApplicationManager.this.b0*0))/3.0648542;		    
 	      gui.setCoordinates( (int) x , (int) y ,0, 0, 0, 0);
-	      gui.repaint( (long) 10 );
+	      gui.repaint( 10 );
 	      GmjApplicationManager.this.t11 = calculation.returnT11();
 	      GmjApplicationManager.this.t21 = calculation.returnT21();
 	      GmjApplicationManager.this.red = calculation.returnRed();
