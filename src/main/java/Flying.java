@@ -37,11 +37,9 @@ class Flying extends Thread implements Runnable {
     */
    public void run() {
       double x=0.0,y=0.0,t=0.0,h=0.0; //x,y-coordinates on the screen
-      boolean h1=true;
 
       //the animation runs until the step counter reaches 250
-      while ((h <250) && (h1==true)) {
-         h1=false;
+      while (h <250) {
 
          //compute x,y  and set them to gui
          x=535.0*(z0*Math.exp(a0*t+ra*t*t))/3.0648542;
@@ -58,7 +56,6 @@ class Flying extends Thread implements Runnable {
          }
          catch(InterruptedException e) { }
 
-         h1=true;
          // h steps through 0, 5, ..., 245, so the loop draws 50 frames while t goes from 0 to
          // 0.98.
          h+=5.0; t+=0.02;

@@ -196,9 +196,6 @@ public class Gui extends Applet {
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawString(" Amen ", 499-curT, 490-curW);
                }
-               boolean mark = false;
-               if (elapsed > hitTime+0.16 && elapsed <= hitTime+0.18)
-                  mark = true;
             }
             else { //missTime shorter than hitTime
                   // Here blue's shot resolves first. Red still wins later at hitTime, so "Didn't
@@ -251,9 +248,6 @@ public class Gui extends Applet {
                   g.fillOval(502-curT,500-curW,35,10);
                   g.fillRect(510-curT,497-curW,20,5);
                }
-               boolean mark = false;
-               if (elapsed > hitTime-0.02 && elapsed < hitTime)
-                  mark = true;
                if (elapsed > hitTime) {
                   g.setColor(Color.black);
                   g.fillOval(18+prevT,500-prevZ,35,10);// overwrite the previous red shot that won
@@ -433,9 +427,6 @@ public class Gui extends Applet {
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawString("Didn't hit", 499-curT, 490-curW);
          }
-               boolean mark = false;
-               if (elapsed > missTime-0.02 && elapsed < missTime)
-               mark = true;
                if (elapsed > missTime) {
                g.setColor(Color.black);
                g.fillOval(502-prevT,500-prevW,35,10);// overwrite the previous blue shot
@@ -489,9 +480,6 @@ public class Gui extends Applet {
                g.drawString(" Amen ", 15+curT, 490-curZ);
          }
          
-      mark = false;
-         if (elapsed > missTime+0.16 && elapsed <= missTime+0.18)
-            mark = true;
        }
    }
 }
