@@ -6,18 +6,18 @@ import java.awt.event.WindowEvent;
 // owns it
 
 class Action_WindowClose extends WindowAdapter {
-  Frame g;
+  Frame frame;
   /**
    * Keeps the frame so the adapter can hide it when its close box is used.
    */
-  Action_WindowClose(Frame _g) {
-    g = _g;
+  Action_WindowClose(Frame frame) {
+    this.frame = frame;
   }
 
   /**
    * Only hides the frame. It neither disposes it nor exits the program.
    */
   public void windowClosing(WindowEvent e) {
-    g.setVisible(false);
+    frame.setVisible(false);
   }
 }

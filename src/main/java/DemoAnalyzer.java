@@ -602,11 +602,11 @@ public class DemoAnalyzer extends ResultFrame {
 
 
         double rand = Math.random();
-        double tempp1 = returnHittingProbability(z0, a0, w0, b0, t1);
-        double tempp2 = returnHittingProbability(z0, a0, w0, b0, t2);
+        double p1 = returnHittingProbability(z0, a0, w0, b0, t1);
+        double p2 = returnHittingProbability(z0, a0, w0, b0, t2);
         // A tie t1 == t2 falls to the else branch and uses the probability at t2.
         if (t1 < t2) {
-            if (tempp1 > rand) {
+            if (p1 > rand) {
                 red = 1;
                 blue = 0;
             } else {
@@ -614,7 +614,7 @@ public class DemoAnalyzer extends ResultFrame {
                 blue = 1;
             }
         } else {
-            if (tempp2 > rand) {
+            if (p2 > rand) {
                 red = 0;
                 blue = 1;
             } else {
@@ -732,10 +732,10 @@ public class DemoAnalyzer extends ResultFrame {
                 w = 1;
                 b = 1;
             }
-            double tempp1 = returnHittingProbability(z, a, w, b, t1);
-            double tempp2 = returnHittingProbability(z, a, w, b, t2);
-            u[i] = expectedUtilityU(t1, t2, tempp1, tempp2);
-            v[i] = expectedUtilityV(t1, t2, tempp1, tempp2);
+            double p1 = returnHittingProbability(z, a, w, b, t1);
+            double p2 = returnHittingProbability(z, a, w, b, t2);
+            u[i] = expectedUtilityU(t1, t2, p1, p2);
+            v[i] = expectedUtilityV(t1, t2, p1, p2);
         }
     }
 

@@ -62,7 +62,7 @@ class Flying extends Thread implements Runnable {
       }
 
       // Runs once, after the last frame and before the result window opens.
-      single.decreaseKK();
+      single.decreaseCount();
       //show Result window after game ends
       new ResultWindow(ap,t11,t21,red,blue,minFun,a0,z0,t1,b0,w0,t2,ra,ba);
    }

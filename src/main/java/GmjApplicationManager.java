@@ -5,7 +5,7 @@
  * parameters through a dialog. It then runs a Calculation on the current z0, a0, ra, w0, b0, ba,
  * t1 and t2 and copies its results back into this object's fields. Start passes those same fields
  * and the stored results to a Flying object that runs on its own thread. A shared Single counter
- * gates every action that changes the game: each handler does nothing while returnKK() is above
+ * gates every action that changes the game: each handler does nothing while returnCount() is above
  * zero, so a mode has to be chosen before Start, or Start uses the constructor arguments with
  * value 3.
  */
@@ -109,8 +109,8 @@ public class GmjApplicationManager extends Frame {
 	  public void actionPerformed( ActionEvent e ) 
 	  {
 	    // Guard shared by every game handler: Start raises the Single counter before its thread
-	    // begins, and while returnKK() is above zero the click is ignored.
-	    if(single.returnKK()<=0)
+	    // begins, and while returnCount() is above zero the click is ignored.
+	    if(single.returnCount()<=0)
 	      {
 		value = 1;
 		// After show() returns, the text fields are refilled from this frame's fields, which are
@@ -158,7 +158,7 @@ public class GmjApplicationManager extends Frame {
 	{ 
 	  public void actionPerformed( ActionEvent e ) 
 	  {
-	    if(single.returnKK()<=0)
+	    if(single.returnCount()<=0)
 	      {
 		// Mode 2. The Person vs Computer menu item below mirrors these steps.
 		value = 2;
@@ -210,7 +210,7 @@ public class GmjApplicationManager extends Frame {
 	{ 
 	  public void actionPerformed( ActionEvent e ) 
 	  {
-	    if(single.returnKK()<=0)
+	    if(single.returnCount()<=0)
 	      {
 		// Mode 3. No dialog is shown: t1 and t2 are drawn from [0, 1), and ra and ba from (-1, 0]
 		// by negating Math.random().
@@ -372,13 +372,13 @@ public class GmjApplicationManager extends Frame {
 	{ 
 	  public void actionPerformed( ActionEvent e ) 
 	  {
-	    if(single.returnKK()<=0)
+	    if(single.returnCount()<=0)
 	      {
 		Flying flying;
 		// The counter is raised before the thread is created, so every further mode, Start or
-		// Refresh click is rejected for as long as returnKK() stays above zero. The same Single
+		// Refresh click is rejected for as long as returnCount() stays above zero. The same Single
 		// object is handed to Flying in setResults.
-		single.increaseKK();
+		single.increaseCount();
 		flying = new Flying(GmjApplicationManager.this,speed);
 		// setGUI is called on the class, not on the instance, and before the thread starts, so the
 		// gui is already set when run() can begin.
@@ -429,10 +429,10 @@ public class GmjApplicationManager extends Frame {
       { public void actionPerformed( ActionEvent e )
 	{
 	  // These are the same steps as the Start button, guarded by the same counter.
-	  if(single.returnKK()<=0)
+	  if(single.returnCount()<=0)
 	    {
 	      Flying flying;
-	      single.increaseKK();
+	      single.increaseCount();
 	      flying = new Flying(GmjApplicationManager.this,speed);
 	      Flying.setGUI(gui);
 	      flying.setValues(GmjApplicationManager.this.z0,GmjApplicationManager.this.a0,ra,
@@ -451,7 +451,7 @@ public class GmjApplicationManager extends Frame {
 	{
 	  // Refresh only redraws the start positions from the current fields; it runs no calculation
 	  // and changes no field.
-	  if(single.returnKK()<=0)
+	  if(single.returnCount()<=0)
 	    {
 	      gui.setPaint(1);
 	      double x = 535*(GmjApplicationManager.this.z0*Math.exp(GmjApplicationManager.this.a0*0))/3.0648542;		    
@@ -517,7 +517,7 @@ public class GmjApplicationManager extends Frame {
 	public void actionPerformed( ActionEvent e ) 
 	{
 	  // This is a menu copy of the Person vs Person button.
-	  if(single.returnKK()<=0)
+	  if(single.returnCount()<=0)
 	    {
 	      value = 1;
 	      enterBothValuesWindow.show();
@@ -554,7 +554,7 @@ public class GmjApplicationManager extends Frame {
 	public void actionPerformed( ActionEvent e ) 
 	{
 	  // This is a menu copy of the Person vs Computer button, including the cal == 1 check.
-	  if(single.returnKK()<=0)
+	  if(single.returnCount()<=0)
 	    {
 	      value = 2;
 	      enterValuesWindow.show();
@@ -596,7 +596,7 @@ public class GmjApplicationManager extends Frame {
       { 
 	public void actionPerformed( ActionEvent e ) 
 	{
-	  if(single.returnKK()<=0)
+	  if(single.returnCount()<=0)
 	    {
 	      // This is a menu copy of Computer vs Computer; as there, ra and ba are taken from
 	      // (-1, 0] by negating Math.random().

@@ -10,16 +10,16 @@ public class Gui extends Applet {
     * are heights: y is 500 minus the value, so a larger value draws higher.
     */
    int prevT, curT, prevZ, curZ, prevW, curW;
-   double elapsed, hitTime, missTime;
+   double elapsed, redTime, blueTime;
    int red = 0, blue = 0, paintMode = 0;
 
    /**
     * Math.exp(0) is 1, so each height maps linearly: 3.0648542 gives 535 pixels and 1.0 gives 174
     * after the int cast truncates 174.56.
     */
-   public Gui (double zTotal, double wTotal) {
-         double z = 535 * (zTotal * Math.exp(0)) / 3.0648542; //scale the heights to screen pixels
-      double w = 535 * (wTotal * Math.exp(0)) / 3.0648542;
+   public Gui (double z0, double w0) {
+         double z = 535 * (z0 * Math.exp(0)) / 3.0648542; //scale the heights to screen pixels
+      double w = 535 * (w0 * Math.exp(0)) / 3.0648542;
       curZ = (int) z;
       curW = (int) w;
    }
@@ -55,19 +55,19 @@ public class Gui extends Applet {
       g.drawString("Fire !", 499, 490-curW);
    }
 
-   public void setCoordinates(int zac, int wac, int t, double elapsedTime, double hit, double miss) {
+   public void setCoordinates(int z, int w, int t, double elapsedTime, double t1, double t2) {
       // Each call moves the current values into prev* before storing the new ones. update erases
       // at prev* and draws at cur*, so this must be called exactly once per repaint or old images
       // are left on screen.
       prevT = curT;
       curT = t;
       prevZ = curZ;
-      curZ = zac;
+      curZ = z;
       prevW = curW;
-      curW = wac;
+      curW = w;
       elapsed = elapsedTime;
-      hitTime = hit;
-      missTime = miss;
+      redTime = t1;
+      blueTime = t2;
    }
 
    /**
@@ -82,9 +82,9 @@ public class Gui extends Applet {
     * Only the comparison of these two counts is used. red >= blue chooses which side's animation
     * is played.
     */
-   public void setWinner(int z, int w) {
-      red = z;
-      blue = w;
+   public void setWinner(int red, int blue) {
+      this.red = red;
+      this.blue = blue;
    }
 
    // tells applet when to paint and what to paint
@@ -122,10 +122,10 @@ public class Gui extends Applet {
          }
          //PAINTS TO JUST ABOVE THE CANNONS AT THE BEGINNING OF EVERY ROUND
          if (red >= blue) {
-            if (hitTime <= missTime) {
+            if (redTime <= blueTime) {
                // Each timed stage fires only inside a window of 0.02 of elapsed time. The
-               // comparisons are strict, so a frame with elapsed exactly equal to hitTime or
-               // missTime falls into no before or after stage.
+               // comparisons are strict, so a frame with elapsed exactly equal to redTime or
+               // blueTime falls into no before or after stage.
                if (elapsed < 0.02) {
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawString("Fire !", 499, 490);
@@ -134,7 +134,7 @@ public class Gui extends Applet {
                // The black shapes cover last frame's bullet, and the small yellow dot is left
                // behind as a trail. Blue's dot is at x=535-prevT, its right end, because blue
                // travels left.
-               if (elapsed < hitTime) {
+               if (elapsed < redTime) {
                   g.setColor(Color.black);
                   g.fillOval(18+prevT,500-prevZ,35,10);
                   g.fillRect(26+prevT,497-prevZ,20,5);
@@ -152,9 +152,9 @@ public class Gui extends Applet {
                   g.fillOval(502-curT,500-curW,35,10);
                   g.fillRect(510-curT,497-curW,20,5);
                }
-               // Once past hitTime, red's bullet and label are still redrawn every frame, and the
+               // Once past redTime, red's bullet and label are still redrawn every frame, and the
                // previous label is covered by the black oval.
-               if (elapsed > hitTime) {
+               if (elapsed > redTime) {
                   g.setColor(Color.black);
                   g.fillOval(18+prevT,500-prevZ,35,10);// overwrite the previous red shot that won
                   g.fillRect(26+prevT,497-prevZ,20,5);
@@ -171,7 +171,7 @@ public class Gui extends Applet {
                }
                // The three offset lines are a one-frame beam from red's nose toward blue's. The
                // black shapes remove blue's last drawn image.
-               if (elapsed > hitTime && elapsed <= hitTime+0.02) {
+               if (elapsed > redTime && elapsed <= redTime+0.02) {
                   g.setColor(Color.red);
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawLine(47+curT,499-curZ,503-curT,499-curW);
@@ -184,28 +184,28 @@ public class Gui extends Applet {
                // The beam is erased with prev* coordinates, which equal the cur* values drawn in
                // the window before. This only lines up if exactly one setCoordinates call happened
                // between those two frames.
-               if (elapsed > hitTime+0.02 && elapsed <= hitTime+0.04) {
+               if (elapsed > redTime+0.02 && elapsed <= redTime+0.04) {
                   g.setColor(Color.black);
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawLine(47+prevT,499-prevZ,503-prevT,499-prevW);
                   g.drawLine(48+prevT,500-prevZ,504-prevT,500-prevW);
                   g.drawLine(49+prevT,501-prevZ,504-prevT,501-prevW);
                }
-               if (elapsed > hitTime+0.04 && elapsed <= hitTime+0.06) {
+               if (elapsed > redTime+0.04 && elapsed <= redTime+0.06) {
                   g.setColor(Color.blue);
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawString(" Amen ", 499-curT, 490-curW);
                }
             }
-            else { //missTime shorter than hitTime
-                  // Here blue's shot resolves first. Red still wins later at hitTime, so "Didn't
+            else { //blueTime shorter than redTime
+                  // Here blue's shot resolves first. Red still wins later at redTime, so "Didn't
                   // hit" covers the gap between the two times.
                   if (elapsed < 0.02) {
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawString("Fire !", 499, 490);
                   g.drawString(" Fire !", 15, 490);
                }
-                  if (elapsed < missTime) {
+                  if (elapsed < blueTime) {
                   g.setColor(Color.black);
                   g.fillOval(18+prevT,500-prevZ,35,10);
                   g.fillRect(26+prevT,497-prevZ,20,5);
@@ -223,9 +223,9 @@ public class Gui extends Applet {
                   g.fillOval(502-curT,500-curW,35,10);
                   g.fillRect(510-curT,497-curW,20,5);
                }
-               // Both bullets keep moving between missTime and hitTime. Only red carries the
+               // Both bullets keep moving between blueTime and redTime. Only red carries the
                // "Didn't hit" label, drawn at both its previous and current position.
-               if (elapsed > missTime && elapsed < hitTime) {
+               if (elapsed > blueTime && elapsed < redTime) {
                   g.setColor(Color.black);
                   g.fillOval(18+prevT,500-prevZ,35,10);// overwrite the previous red shot
                   g.fillRect(26+prevT,497-prevZ,20,5);
@@ -248,7 +248,7 @@ public class Gui extends Applet {
                   g.fillOval(502-curT,500-curW,35,10);
                   g.fillRect(510-curT,497-curW,20,5);
                }
-               if (elapsed > hitTime) {
+               if (elapsed > redTime) {
                   g.setColor(Color.black);
                   g.fillOval(18+prevT,500-prevZ,35,10);// overwrite the previous red shot that won
                   g.fillRect(26+prevT,497-prevZ,20,5);
@@ -265,7 +265,7 @@ public class Gui extends Applet {
                }
                // Blue's beam runs from blue's nose back toward red, and red's previous image is
                // blacked out under it.
-               if (elapsed > missTime && elapsed <= missTime+0.02) {
+               if (elapsed > blueTime && elapsed <= blueTime+0.02) {
                   g.setColor(Color.blue);
                   g.drawLine(503-curT,499-curW,47+curT,499-curZ);
                   g.drawLine(504-curT,500-curW,48+curT,500-curZ);
@@ -274,15 +274,15 @@ public class Gui extends Applet {
                   g.fillOval(18+prevT,500-prevZ,35,10);
                   g.fillRect(26+prevT,497-prevZ,20,5);
                }
-               if (elapsed > missTime+0.02 && elapsed <= missTime+0.04) {
+               if (elapsed > blueTime+0.02 && elapsed <= blueTime+0.04) {
                   g.setColor(Color.black);
                   g.drawLine(503-prevT,499-prevW,47+prevT,499-prevZ);
                   g.drawLine(504-prevT,500-prevW,48+prevT,500-prevZ);
                   g.drawLine(505-prevT,501-prevW,49+prevT,501-prevZ);
                }
-               // The lines here end at x=505, while the hitTime>=missTime branch uses 504 for the
+               // The lines here end at x=505, while the redTime>=blueTime branch uses 504 for the
                // third line. Its erase pass uses the same value, so the two stay paired.
-               if (elapsed > hitTime && elapsed <= hitTime+0.02) {
+               if (elapsed > redTime && elapsed <= redTime+0.02) {
                   g.setColor(Color.red);
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawLine(47+curT,499-curZ,503-curT,499-curW);
@@ -292,14 +292,14 @@ public class Gui extends Applet {
                   g.fillOval(502-prevT,500-prevW,35,10);
                   g.fillRect(510-prevT,497-prevW,20,5);
                }
-               if (elapsed > hitTime+0.02 && elapsed <= hitTime+0.04) {
+               if (elapsed > redTime+0.02 && elapsed <= redTime+0.04) {
                   g.setColor(Color.black);
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawLine(47+prevT,499-prevZ,503-prevT,499-prevW);
                   g.drawLine(48+prevT,500-prevZ,504-prevT,500-prevW);
                   g.drawLine(49+prevT,501-prevZ,505-prevT,501-prevW);
                }
-               if (elapsed > hitTime+0.04 && elapsed <= hitTime+0.06) {
+               if (elapsed > redTime+0.04 && elapsed <= redTime+0.06) {
                   g.setColor(Color.blue);
                   g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                   g.drawString(" Amen", 499-curT, 490-curW);
@@ -314,10 +314,10 @@ public class Gui extends Applet {
                g.drawString("Fire !", 499, 490);
                g.drawString(" Fire !", 15, 490);
          }
-            // This mirrors the red-leads branch with the roles swapped. blue's result at missTime
+            // This mirrors the red-leads branch with the roles swapped. blue's result at blueTime
             // decides the round when it comes first.
-            if (missTime <= hitTime) {
-            if (elapsed < missTime) {
+            if (blueTime <= redTime) {
+            if (elapsed < blueTime) {
                g.setColor(Color.black);
                g.fillOval(18+prevT,500-prevZ,35,10);// erase previous shots
                g.fillRect(26+prevT,497-prevZ,20,5);
@@ -335,9 +335,9 @@ public class Gui extends Applet {
                g.fillOval(502-curT,500-curW,35,10);
                g.fillRect(510-curT,497-curW,20,5);
          }
-               // From missTime on, only blue's bullet is redrawn with the winner label. Red's last
+               // From blueTime on, only blue's bullet is redrawn with the winner label. Red's last
                // image stays where it stopped unless a beam stage blacks it out.
-               if (elapsed > missTime) {
+               if (elapsed > blueTime) {
                g.setColor(Color.black);
                g.fillOval(502-prevT,500-prevW,35,10);// overwrite the previous blue shot
                g.fillRect(510-prevT,497-prevW,20,5);
@@ -352,7 +352,7 @@ public class Gui extends Applet {
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawString("I won !!!", 499-curT, 490-curW);
          }
-               if (elapsed > missTime && elapsed <= missTime+0.02) {
+               if (elapsed > blueTime && elapsed <= blueTime+0.02) {
                g.setColor(Color.blue);
                g.drawLine(503-curT,499-curW,47+curT,499-curZ);
                g.drawLine(504-curT,500-curW,48+curT,500-curZ);
@@ -361,7 +361,7 @@ public class Gui extends Applet {
                g.fillOval(18+prevT,500-prevZ,35,10);
                g.fillRect(26+prevT,497-prevZ,20,5);
          }
-               if (elapsed > missTime+0.02 && elapsed <= missTime+0.04) {
+               if (elapsed > blueTime+0.02 && elapsed <= blueTime+0.04) {
                g.setColor(Color.black);
                g.drawLine(503-prevT,499-prevW,47+prevT,499-prevZ);
                g.drawLine(504-prevT,500-prevW,48+prevT,500-prevZ);
@@ -369,22 +369,22 @@ public class Gui extends Applet {
          }
                // The loser's " Amen " label is drawn at the loser's current position, 10 pixels
                // above its bullet.
-               if (elapsed > missTime+0.04 && elapsed <= missTime+0.06) {
+               if (elapsed > blueTime+0.04 && elapsed <= blueTime+0.06) {
                g.setColor(Color.red);
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawString(" Amen ", 15+curT, 490-curZ);
          }
             }
-            else { //hitTime shorter than missTime
+            else { //redTime shorter than blueTime
                if (elapsed < 0.02) {
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawString("Fire !", 499, 490);
                g.drawString(" Fire !", 15, 490);
          }
-               // Hit comes before miss here, yet blue is still drawn as the winner after missTime.
-               // The red beam at hitTime and the blue beam at missTime both play, each in its own
+               // Red shoots before blue here, yet blue is still drawn as the winner after blueTime.
+               // The red beam at redTime and the blue beam at blueTime both play, each in its own
                // 0.02 window.
-               if (elapsed < hitTime) {
+               if (elapsed < redTime) {
                g.setColor(Color.black);
                g.fillOval(18+prevT,500-prevZ,35,10);// erase previous shots
                g.fillRect(26+prevT,497-prevZ,20,5);
@@ -402,9 +402,9 @@ public class Gui extends Applet {
                g.fillOval(502-curT,500-curW,35,10);
                g.fillRect(510-curT,497-curW,20,5);
          }
-               // Between hitTime and missTime, blue's previous image is blacked out before the
+               // Between redTime and blueTime, blue's previous image is blacked out before the
                // "Didn't hit" label is drawn. Its new label then appears at the current position.
-               if (elapsed < missTime && elapsed > hitTime) {
+               if (elapsed < blueTime && elapsed > redTime) {
                g.setColor(Color.black);
                g.fillOval(18+prevT,500-prevZ,35,10);// erase previous shots
                g.fillRect(26+prevT,497-prevZ,20,5);
@@ -427,7 +427,7 @@ public class Gui extends Applet {
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawString("Didn't hit", 499-curT, 490-curW);
          }
-               if (elapsed > missTime) {
+               if (elapsed > blueTime) {
                g.setColor(Color.black);
                g.fillOval(502-prevT,500-prevW,35,10);// overwrite the previous blue shot
                g.fillRect(510-prevT,497-prevW,20,5);
@@ -442,7 +442,7 @@ public class Gui extends Applet {
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawString("I won !!!", 499-curT, 490-curW);
          }
-               if (elapsed > hitTime && elapsed <= hitTime+0.02) {
+               if (elapsed > redTime && elapsed <= redTime+0.02) {
                g.setColor(Color.red);
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawLine(47+curT,499-curZ,503-curT,499-curW);
@@ -452,14 +452,14 @@ public class Gui extends Applet {
                g.fillOval(502-prevT,500-prevW,35,10);
                g.fillRect(510-prevT,497-prevW,20,5);
          }
-               if (elapsed > hitTime+0.02 && elapsed <= hitTime+0.04) {
+               if (elapsed > redTime+0.02 && elapsed <= redTime+0.04) {
                g.setColor(Color.black);
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawLine(47+prevT,499-prevZ,503-prevT,499-prevW);
                g.drawLine(48+prevT,500-prevZ,504-prevT,500-prevW);
                g.drawLine(49+prevT,501-prevZ,505-prevT,501-prevW);
          }
-               if (elapsed > missTime && elapsed <= missTime+0.02) {
+               if (elapsed > blueTime && elapsed <= blueTime+0.02) {
                g.setColor(Color.blue);
                g.drawLine(503-curT,499-curW,47+curT,499-curZ);
                g.drawLine(504-curT,500-curW,48+curT,500-curZ);
@@ -468,13 +468,13 @@ public class Gui extends Applet {
                g.fillOval(18+prevT,500-prevZ,35,10);
                g.fillRect(26+prevT,497-prevZ,20,5);
          }
-               if (elapsed > missTime+0.02 && elapsed <= missTime+0.04) {
+               if (elapsed > blueTime+0.02 && elapsed <= blueTime+0.04) {
                g.setColor(Color.black);
                g.drawLine(503-prevT,499-prevW,47+prevT,499-prevZ);
                g.drawLine(504-prevT,500-prevW,48+prevT,500-prevZ);
                g.drawLine(505-prevT,501-prevW,49+prevT,501-prevZ);
          }
-               if (elapsed > missTime+0.04 && elapsed <= missTime+0.06) {
+               if (elapsed > blueTime+0.04 && elapsed <= blueTime+0.06) {
                g.setColor(Color.red);
                g.setFont(new Font(" Helvetica ", Font.BOLD, 16 ));
                g.drawString(" Amen ", 15+curT, 490-curZ);

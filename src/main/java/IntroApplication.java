@@ -15,7 +15,7 @@ public class IntroApplication  extends Frame {
       double minFun=0.0;
        
       static IntroGui introGui;
-      static Intro Intro_2;
+      static Intro intro;
   
       /*  Constructor  */
 
@@ -53,10 +53,10 @@ public class IntroApplication  extends Frame {
                  
            // Arguments are passed in Intro's own constructor order, which differs from this
            // constructor's.
-           Intro_2=new Intro(this, this.a0, this.z0, this.t1, this.b0, this.w0, this.t2, 
+           intro=new Intro(this, this.a0, this.z0, this.t1, this.b0, this.w0, this.t2, 
                       this.t11, this.t21, this.red, this.blue, this.minFun);  
            // Must precede start(), since run() uses the static IntroGui at once.
-           Intro_2.setGUI(introGui);         
-           new Thread(Intro_2).start(); 
+           intro.setGUI(introGui);         
+           new Thread(intro).start(); 
       }
 }

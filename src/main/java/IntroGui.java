@@ -9,7 +9,7 @@ import java.awt.Graphics;
 
 public class  IntroGui extends Applet {
   
-      int  ff,font,ll,loc,   let;
+      int  prevFont,font,prevLoc,loc,   let;
 
       public void IntroGui() {
       } 
@@ -32,9 +32,9 @@ public class  IntroGui extends Applet {
       public void setFontSize(int fonts, int locat) {   
           // The previous size and position are kept so update() can redraw the last frame's text
           // in blue as a trail.
-          ff=font;    
+          prevFont=font;    
           font=fonts;
-          ll=loc;
+          prevLoc=loc;
           loc=locat;
        } 
 
@@ -63,8 +63,8 @@ public class  IntroGui extends Applet {
                // trail.
                if (loc !=325) {  
                     g. setColor(Color.blue);	
-                    g. setFont(new Font(" Helvetica ",Font.BOLD,ff));
-                    g. drawString("STAR WARS",ll,255);
+                    g. setFont(new Font(" Helvetica ",Font.BOLD,prevFont));
+                    g. drawString("STAR WARS",prevLoc,255);
                }
                g. setColor(Color.red);	
                // update() is overridden without clearing, so each frame draws over the last and

@@ -9,17 +9,17 @@ class Single {
        /**
         * Starts at 0 and has no bounds, so it can go negative.
         */
-       private int kk=0;
+       private int count=0;
 
      
-         public void decreaseKK() { kk--;  }  
+         public void decreaseCount() { count--;  }  
         
-         public void increaseKK() { kk++;   }  
+         public void increaseCount() { count++;   }  
         
          /**
           * Prints the current value to standard output.
           */
-         public void printSingle() {  System.out.println(" Labas "+ kk);} 
+         public void printSingle() {  System.out.println(" Labas "+ count);} 
 
-         public int returnKK()    { return kk;  }  
+         public int returnCount()    { return count;  }  
 }

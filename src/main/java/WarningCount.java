@@ -12,7 +12,7 @@ class WarningCount extends Frame {
           * A plain Frame rather than a modal dialog, so it does not block the caller while
           * counting goes on.
           */
-         WarningCount(Frame in, int iterr) {
+         WarningCount(Frame in, int iterations) {
    
 		super("Counting");
 
@@ -25,7 +25,7 @@ class WarningCount extends Frame {
 
                 // Shows the iteration count it was given, as it was at the moment the frame was
                 // made.
-                lb=new Label("Iterations = "+iterr);    
+                lb=new Label("Iterations = "+iterations);    
                 add(lb,"South");
 			
                 // Positioned relative to the owner; pack sizes it to fit its two labels.

@@ -384,12 +384,12 @@ class MainWindowTest {
         });
         Ui.join(modes);
         assertFalse(Ui.hasOpened(WarningCount.class), "a calculation ran");
-        assertEquals(1, ap.single.returnKK());
+        assertEquals(1, ap.single.returnCount());
         assertEquals(3, ap.value);
         assertEquals(0.0, ap.t1);
 
         ResultWindow results = Ui.waitFor(ResultWindow.class, Ui.running("Flying"));
-        assertEquals(0, ap.single.returnKK());
+        assertEquals(0, ap.single.returnCount());
         Ui.press(Ui.button(results, "Ok"));
         Ui.choose(ap, "Computer vs Computer", false);
         assertTrue(Ui.hasOpened(WarningCount.class), "the game stayed locked after the duel");
